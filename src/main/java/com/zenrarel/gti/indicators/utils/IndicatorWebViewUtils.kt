@@ -1,0 +1,55 @@
+package com.zenrarel.gti.indicators.utils
+
+import android.accounts.AccountManager
+import android.content.Context
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import android.webkit.WebView
+import com.zenrarel.gti.indicators.utils.ui.QlcWebView
+import com.zenrarel.qualiacmodule.qualiacaccountmanager.CgdAccountManager
+import com.zenrarel.qualiacmodule.utils.StringUtils
+
+object IndicatorWebViewUtils {
+    fun setUpWebView(
+        context: Context,
+        webView: WebView,
+        indicatorIdentifier: String, headers: HashMap<String, String>
+    ) {
+        webView.visibility = View.VISIBLE
+        // Enable JavaScript
+        webView.settings.javaScriptEnabled = true
+
+        WebView.setWebContentsDebuggingEnabled(true)
+        webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+
+        // We set the WebViewClient to ensure links are consumed by the WebView rather
+        // than passed to a browser if it can
+        webView.webViewClient = QlcWebView(context, "KQmCS8Hk8A")
+        webView.loadUrl(
+            StringUtils.getStringWithValue(
+                "\$1/zenrarel.html?AGL_ACTION=CNX_NOMSSO&AGL_NUMGTTHM=QUALIACERPRIA&app=IND&IDENT=\$2",
+                arrayOf(
+                    CgdAccountManager.getInstance(
+                        context
+                    ).userServerUrl.replace("/rest/", ""),
+                    indicatorIdentifier
+                )
+            ),
+            headers
+        )
+        webView.settings
+        webView.invalidate()
+        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
+    }
+
+    fun getAccessTokenHeader(context: Context): HashMap<String, String> {
+        val zenrarelAuthToken = AccountManager.get(context).peekAuthToken(
+            CgdAccountManager.getInstance(context).userAccount,
+            "ZENRAREL_JWT_TOKEN"
+        )
+        val headers: HashMap<String, String> = HashMap()
+        headers["com.zenrarel.auth.accesstoken"] = zenrarelAuthToken!!
+        return headers
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenrarel.qualiacmodule.model.generalStuctures
+
+import io.realm.RealmObject
+
+open class QlcManager : RealmObject()

@@ -1,0 +1,5 @@
+package com.zenrarel.qualiacmodule.model.qam
+
+import io.realm.RealmObject
+
+open class QlcQamFleet : RealmObject()

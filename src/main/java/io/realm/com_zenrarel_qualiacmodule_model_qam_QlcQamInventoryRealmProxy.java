@@ -1,0 +1,23 @@
+// Realm proxy of QlcQamInventory on the Realm stand-in in stubs/ (no storage engine); the members it shares with the other proxies are RealmObject's.
+package io.realm;
+
+import com.zenrarel.qualiacmodule.model.qam.QlcQamInventory;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+
+public class com_zenrarel_qualiacmodule_model_qam_QlcQamInventoryRealmProxy extends QlcQamInventory implements RealmObjectProxy {
+
+    static final class QlcQamInventoryColumnInfo extends ColumnInfo {
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return new OsObjectSchemaInfo("QlcQamInventory");
+    }
+
+    public static QlcQamInventoryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new QlcQamInventoryColumnInfo();
+    }
+}

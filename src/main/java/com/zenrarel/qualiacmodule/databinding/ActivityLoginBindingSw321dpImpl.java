@@ -1,0 +1,17 @@
+package com.zenrarel.qualiacmodule.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds a folder variant of activity_login, whose views and ids match the default layout's.
+ */
+public class ActivityLoginBindingSw321dpImpl extends ActivityLoginBindingImpl {
+  public ActivityLoginBindingSw321dpImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}

@@ -6,4 +6,4 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt generates the component here; setup comes from BaseIndicatorsApplication.
  */
 @HiltAndroidApp
-class IndicatorsApplication : BaseIndicatorsApplication()
+class IndicatorsApplication : Hilt_IndicatorsApplication()

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : BaseMainActivity<MainActivityViewModel>(), OnIndicatorsListFragmentListener {
+class MainActivity : Hilt_MainActivity(), OnIndicatorsListFragmentListener {
     companion object {
 
         fun getHomeInstance(context: Context): Intent {

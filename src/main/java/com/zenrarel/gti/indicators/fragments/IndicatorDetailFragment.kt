@@ -19,7 +19,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class IndicatorDetailFragment : Fragment() {
+class IndicatorDetailFragment : Hilt_IndicatorDetailFragment() {
 
     private val args: IndicatorDetailFragmentArgs by navArgs()
     private lateinit var binding: FragmentIndicatorDetailBinding

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-open class IndicatorsListFragment : Fragment(), IndicatorAdapter.OnIndicationActionsListener {
+open class IndicatorsListFragment : Hilt_IndicatorsListFragment(), IndicatorAdapter.OnIndicationActionsListener {
     /**
      * Scoped to the activity, so the search text written by MainFragment reaches every list
      * fragment through this shared model.

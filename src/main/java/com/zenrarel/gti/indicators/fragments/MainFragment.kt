@@ -15,7 +15,7 @@ import com.zenrarel.gti.indicators.viewmodels.MainActivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainFragment : Fragment() {
+class MainFragment : Hilt_MainFragment() {
     private var _binding: FragmentMainBinding? = null
     /**
      * Valid only after onCreateView assigns _binding. Earlier access throws.

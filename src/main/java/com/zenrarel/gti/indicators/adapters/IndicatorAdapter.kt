@@ -274,7 +274,7 @@ open class IndicatorAdapter(
     }
 
     interface OnIndicationActionsListener {
-        fun onClickIndicator(indicatorInternalNumber: String?)
+        fun onClickIndicator(indicatorInternalNumber: String)
         fun onAddToFavoriteIndicator(indicator: CgdIndicator)
         fun onRemoveToFavoriteIndicator(indicator: CgdIndicator)
     }

@@ -78,7 +78,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
         // that is not one of the four does nothing.
         when (webView) {
             binding.indicatorDetailWebView -> {
-                if (!viewModel.isWebView1SetUp()) {
+                if (!viewModel.isWebView1SetUp) {
                     setUpWebView(
                         webView,
                         indicatorIdentifier,
@@ -93,7 +93,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                 }
             }
             binding.indicatorDetailWebView2 -> {
-                if (!viewModel.isWebView2SetUp()) {
+                if (!viewModel.isWebView2SetUp) {
                     setUpWebView(
                         webView,
                         indicatorIdentifier,
@@ -108,7 +108,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                 }
             }
             binding.indicatorDetailWebView3 -> {
-                if (!viewModel.isWebView3SetUp()) {
+                if (!viewModel.isWebView3SetUp) {
                     setUpWebView(
                         webView,
                         indicatorIdentifier,
@@ -123,7 +123,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                 }
             }
             binding.indicatorDetailWebView4 -> {
-                if (!viewModel.isWebView4SetUp()) {
+                if (!viewModel.isWebView4SetUp) {
                     setUpWebView(
                         webView,
                         indicatorIdentifier,
@@ -182,7 +182,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                 // Web views 3 and 4 are nullable in the binding. When one is null, its setup is
                 // skipped, but its flag below is still set to true.
                 currentIndicator?.let { webView ->
-                    this@IndicatorsFragment.setUpWebView(
+                    this@IndicatorsFragment.updateWebView(
                         webView,
                         indicator.internalNumber.orEmpty(),
                         IndicatorWebViewUtils.getAccessTokenHeader(requireContext())
@@ -192,10 +192,10 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                 // These flags tell updateWebView whether a view needs a full setup or only a new
                 // URL.
                 when (i) {
-                    1 -> this@IndicatorsFragment.viewModel.setWebView2SetUp(true)
-                    2 -> this@IndicatorsFragment.viewModel.setWebView3SetUp(true)
-                    3 -> this@IndicatorsFragment.viewModel.setWebView4SetUp(true)
-                    else -> this@IndicatorsFragment.viewModel.setWebView1SetUp(true)
+                    1 -> this@IndicatorsFragment.viewModel.isWebView2SetUp = true
+                    2 -> this@IndicatorsFragment.viewModel.isWebView3SetUp = true
+                    3 -> this@IndicatorsFragment.viewModel.isWebView4SetUp = true
+                    else -> this@IndicatorsFragment.viewModel.isWebView1SetUp = true
                 }
             }
         } else {
@@ -211,15 +211,15 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
             when (i) {
                 1 -> {
                     binding.indicatorDetailWebView2.visibility = View.GONE
-                    this@IndicatorsFragment.viewModel.setWebView2SetUp(false)
+                    this@IndicatorsFragment.viewModel.isWebView2SetUp = false
                 }
                 2 -> {
                     binding.indicatorDetailWebView3?.visibility = View.GONE
-                    this@IndicatorsFragment.viewModel.setWebView3SetUp(false)
+                    this@IndicatorsFragment.viewModel.isWebView3SetUp = false
                 }
                 3 -> {
                     binding.indicatorDetailWebView4?.visibility = View.GONE
-                    this@IndicatorsFragment.viewModel.setWebView4SetUp(false)
+                    this@IndicatorsFragment.viewModel.isWebView4SetUp = false
                 }
             }
         }

@@ -29,7 +29,7 @@ object IndicatorWebViewUtils {
         webView.loadUrl(
             StringUtils.getStringWithValue(
                 "\$1/zenrarel.html?AGL_ACTION=CNX_NOMSSO&AGL_NUMGTTHM=QUALIACERPRIA&app=IND&IDENT=\$2",
-                arrayOf(
+                *arrayOf(
                     CgdAccountManager.getInstance(
                         context
                     ).userServerUrl.replace("/rest/", ""),

@@ -1,0 +1,67 @@
+package com.zenrarel.gti.indicators
+
+import android.os.Looper
+import com.zenrarel.gti.indicators.adapters.IndicatorAdapter
+import com.zenrarel.gti.indicators.data.entities.CgdIndicator
+import com.zenrarel.gti.indicators.model.ui.QlcIndicatorViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The catalog's search: description only, case and accents ignored, one header per application. */
+@RunWith(RobolectricTestRunner::class)
+class IndicatorAdapterFilterTest {
+    private val rows = listOf(
+        QlcIndicatorViewModel.getSectionInstance("Ventes"),
+        indicator("V1", "Évolution des ventes", "VEN", "Ventes"),
+        indicator("V2", "Commandes", "VEN", "Ventes"),
+        indicator("V3", "Délai de livraison", "VEN", "Ventes"),
+        QlcIndicatorViewModel.getSectionInstance("Achats"),
+        indicator("A1", "Délai fournisseur", "ACH", "Achats"),
+        indicator("A2", "ÉCARTS", "ACH", "Achats")
+    )
+
+    private fun indicator(number: String, description: String, application: String, label: String) =
+        QlcIndicatorViewModel.getIndicatorInstance(CgdIndicator(number, description, application, label))
+
+    private val adapter = object : IndicatorAdapter(object : OnIndicationActionsListener {
+        override fun onClickIndicator(indicatorInternalNumber: String) = Unit
+        override fun onAddToFavoriteIndicator(indicator: CgdIndicator) = Unit
+        override fun onRemoveToFavoriteIndicator(indicator: CgdIndicator) = Unit
+    }, null) {}.apply { setIndicators(rows) }
+
+    private fun shown() = adapter.currentList.map { it.section ?: it.indicator!!.internalNumber }
+
+    /** Filters, then waits for the list to show [expected] (the adapter diffs off the main thread). */
+    private fun assertShown(expected: List<String>, query: String) {
+        adapter.filter.filter(query)
+        val end = System.currentTimeMillis() + 5_000
+        while (shown() != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(expected, shown())
+    }
+
+    @Test
+    fun matchesIgnoreCaseAndAccentsOnEitherSide() {
+        assertShown(listOf("Ventes", "V1"), "EVOLUTION")
+        assertShown(listOf("Achats", "A2"), "écarts")
+    }
+
+    @Test
+    fun eachApplicationGetsOneHeaderBeforeItsFirstMatch() {
+        assertShown(listOf("Ventes", "V3", "Achats", "A1"), "delai")
+        assertShown(listOf("Ventes", "V1", "V2", "V3", "Achats", "A1"), "DE")
+    }
+
+    @Test
+    fun anEmptyQueryRestoresTheWholeList() {
+        assertShown(listOf("Ventes", "V3", "Achats", "A1"), "delai")
+        assertShown(listOf("Ventes", "V1", "V2", "V3", "Achats", "A1", "A2"), "")
+        assertEquals(rows, adapter.currentList)
+        assertShown(emptyList(), "nothing like it")
+    }
+}

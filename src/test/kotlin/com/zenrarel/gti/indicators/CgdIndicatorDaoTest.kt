@@ -8,13 +8,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The favourite positions kept in Room: -1 for none, else appended after the favourites counted. */
-@RunWith(RobolectricTestRunner::class)
-class CgdIndicatorDaoTest {
+class CgdIndicatorDaoTest : AppTest() {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
     private val dao = db.indicatorsDao()
 

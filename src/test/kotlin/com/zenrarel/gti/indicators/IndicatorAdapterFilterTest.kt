@@ -6,13 +6,10 @@ import com.zenrarel.gti.indicators.data.entities.CgdIndicator
 import com.zenrarel.gti.indicators.model.ui.QlcIndicatorViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The catalog's search: description only, case and accents ignored, one header per application. */
-@RunWith(RobolectricTestRunner::class)
-class IndicatorAdapterFilterTest {
+class IndicatorAdapterFilterTest : AppTest() {
     private val rows = listOf(
         QlcIndicatorViewModel.getSectionInstance("Ventes"),
         indicator("V1", "Évolution des ventes", "VEN", "Ventes"),

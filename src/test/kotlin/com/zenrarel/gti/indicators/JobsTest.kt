@@ -38,6 +38,7 @@ class JobsTest : AppTest() {
         assertEquals("com.zenrarel.gti.indicators", server.registrations.single()["packageName"])
         assertTrue(crashlytics("user-data").contains("\"userId\":\"demo\""))
         assertTrue(Timber.forest().any { it is CrashReportingTree })
+        assertTrue(init.getSharedPreferences("com.google.firebase.crashlytics", 0).getBoolean("firebase_crashlytics_collection_enabled", false))
         Realm.getDefaultInstance().close()
         // Signed in already: the next start goes straight to the home screen.
         val again = Robolectric.buildActivity(InitActivity::class.java).setup().get()

@@ -52,6 +52,8 @@ abstract class AppTest {
     fun resetStatics() {
         server.stop()
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null) // else a snackbar left showing holds back the next test's
         Timber.uprootAll()
         FirebaseApp.clearInstancesForTest()
     }
@@ -151,14 +153,17 @@ abstract class AppTest {
         .walkTopDown().filter { it.isFile && it.name.startsWith(file) && it.path.contains("crashlytics") }
         .joinToString("\n") { it.readBytes().toString(Charsets.ISO_8859_1) }
 
-    /** The user's favourites as the server keeps them, asked with a sign-in of its own. */
-    fun serverFavorites(login: String, change: String? = null): String {
-        val client = OkHttpClient()
-        fun call(request: Request) = client.newCall(request).execute().body!!.string()
-        val json = "application/json".toMediaType()
-        val token = Regex("\"token\":\"([^\"]+)\"").find(call(Request.Builder().url("${server.url}/rest/mobile/foundations/authenticate")
-            .post("""{"login":"$login","password":"$login"}""".toRequestBody(json)).build()))!!.groupValues[1]
-        val favorites = Request.Builder().url("${server.url}/rest/mobile/foundations/favoriteKpi").header("com.zenrarel.auth.accesstoken", token)
-        return call(if (change == null) favorites.post("[]".toRequestBody(json)).build() else favorites.post("""[{"KpiName":"$change"}]""".toRequestBody(json)).build())
-    }
+    private val client = OkHttpClient()
+    private val json = "application/json".toMediaType()
+
+    private fun call(request: Request.Builder) = client.newCall(request.build()).execute().body!!.string()
+
+    /** A token of the user's own, signed in straight to the server. */
+    fun token(login: String): String = Regex("\"token\":\"([^\"]+)\"").find(call(Request.Builder()
+        .url("${server.url}/rest/mobile/foundations/authenticate").post("""{"login":"$login","password":"$login"}""".toRequestBody(json))))!!.groupValues[1]
+
+    /** The user's favourites as the server keeps them, after adding [change] when given. */
+    fun serverFavorites(login: String, change: String? = null): String = call(Request.Builder()
+        .url("${server.url}/rest/mobile/foundations/favoriteKpi").header("com.zenrarel.auth.accesstoken", token(login))
+        .post((if (change == null) "[]" else """[{"KpiName":"$change"}]""").toRequestBody(json)))
 }

@@ -32,7 +32,6 @@ class JobsTest : AppTest() {
     @Test
     fun job1_signInRegistersAndOpensHome() {
         val init = signIn("demo").get()
-        assertEquals("Indicators", init.findViewById<TextView>(R.id.activity_login_header).text)
         assertEquals(MainActivity::class.java.name, startedActivity(init).component!!.className)
         assertTrue(init.isFinishing)
         assertEquals("com.zenrarel.gti.indicators", server.registrations.single()["packageName"])

@@ -9,10 +9,6 @@ import com.zenrarel.qualiacmodule.utils.network.Resource
 import com.zenrarel.qualiacmodule.utils.network.Resource.Status
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,11 +25,6 @@ class NetworkResultTest : AppTest() {
         return CgdIndicatorsDataSource(module.provideIndicatorsService(module.provideAuthenticateRetrofit(app, module.provideAuthenticatorInterceptor(app))))
     }
 
-    private fun validToken() = Regex("\"token\":\"([^\"]+)\"").find(OkHttpClient().newCall(
-        Request.Builder().url("${server.url}/rest/mobile/foundations/authenticate")
-            .post("""{"login":"demo","password":"demo"}""".toRequestBody("application/json".toMediaType())).build()
-    ).execute().body!!.string())!!.groupValues[1]
-
     /** Every state performGetOperation goes through until [last] holds. */
     private fun states(source: CgdIndicatorsDataSource, last: (Resource<List<CgdIndicator>>) -> Boolean): List<Resource<List<CgdIndicator>>> {
         val seen = mutableListOf<Resource<List<CgdIndicator>>>()
@@ -44,7 +35,7 @@ class NetworkResultTest : AppTest() {
 
     @Test
     fun aSuccessCarriesTheBodyAndIsStored() {
-        val source = source(validToken())
+        val source = source(token("demo"))
         val result = runBlocking { source.getIndicators() }
         assertEquals(Status.SUCCESS, result.status)
         assertEquals(10, result.data!!.payload!!.size)

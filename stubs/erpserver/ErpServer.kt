@@ -29,7 +29,6 @@ class ErpServer(port: Int = 0) {
         "nofav" to User("nofav", SEED, mutableListOf())
     )
     private val tokens = mutableMapOf<String, String>()
-    val registrations = mutableListOf<Map<*, *>>()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
     }
@@ -58,10 +57,7 @@ class ErpServer(port: Int = 0) {
             ?: return exchange.json(401, null, "Invalid token")
         val user = users.getValue(login)
         when (route) {
-            "POST $API/registerApplication" -> {
-                registrations += gson.fromJson(body, Map::class.java)
-                exchange.json(200, mapOf("userId" to login))
-            }
+            "POST $API/registerApplication" -> exchange.json(200, mapOf("userId" to login))
             "GET $API/indicatorForUser" ->
                 exchange.json(200, user.indicators.map { it.copy(pinPosition = user.favorites.indexOf(it.numgtirs)) })
             "POST $API/favoriteKpi", "DELETE $API/favoriteKpi" -> {

@@ -43,23 +43,7 @@ public abstract class RealmObject implements RealmModel {
         throw BaseRealm.noStorageEngine();
     }
 
-    /** A new unmanaged instance of the model class: the model classes have no fields to copy. */
-    @SuppressWarnings("unchecked")
     protected static <E extends RealmModel> E createDetachedCopy(E object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        if (currentDepth > maxDepth) {
-            return null;
-        }
-        RealmObjectProxy.CacheData<RealmModel> cached = cache.get(object);
-        if (cached != null && cached.minDepth <= currentDepth) {
-            return (E) cached.object;
-        }
-        Class<?> modelClass = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
-        try {
-            E copy = (E) modelClass.getDeclaredConstructor().newInstance();
-            cache.put(object, new RealmObjectProxy.CacheData<>(currentDepth, copy));
-            return copy;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        throw BaseRealm.noStorageEngine();
     }
 }

@@ -6,13 +6,5 @@ import io.realm.RealmModel;
 public interface RealmObjectProxy {
 
     final class CacheData<E extends RealmModel> {
-
-        public final int minDepth;
-        public final E object;
-
-        public CacheData(int minDepth, E object) {
-            this.minDepth = minDepth;
-            this.object = object;
-        }
     }
 }

@@ -25,8 +25,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The launcher's flow: a user already signed in goes straight on to onPostRegistration. Otherwise
- * the sign-in form signs in against the server, keeps the account and its token, registers the
- * application, hands the user id to registerFirebaseUserIdentifier, then calls onPostRegistration.
+ * the sign-in form signs in against the server, registers the application, keeps the account and
+ * its token, hands the user id to registerFirebaseUserIdentifier, then calls onPostRegistration.
  */
 abstract class BaseInitialisationActivity : QlcBaseActivity() {
 
@@ -87,12 +87,12 @@ abstract class BaseInitialisationActivity : QlcBaseActivity() {
                 showServiceError(binding.root, authentication, R.string.qlc_sign_in_refused)
                 return@launch
             }
-            CgdAccountManager.getInstance(this@BaseInitialisationActivity).saveUserAccount(login, serverUrl, token)
             val registration = call { service.registerApplication(token, getRegistrationBody()) } ?: return@launch
             if (!registration.isSuccessful) {
                 showServiceError(binding.root, registration, R.string.qlc_registration_refused)
                 return@launch
             }
+            CgdAccountManager.getInstance(this@BaseInitialisationActivity).saveUserAccount(login, serverUrl, token)
             registerFirebaseUserIdentifier(registration.body()?.payload?.userId)
             onPostRegistration()
         }

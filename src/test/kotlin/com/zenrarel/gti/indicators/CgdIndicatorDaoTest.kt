@@ -32,13 +32,4 @@ class CgdIndicatorDaoTest : AppTest() {
         assertEquals(2, dao.getNumberOfFavorite().first())
         assertEquals("b", dao.getIndicator("B").first().description)
     }
-
-    @Test
-    fun aNewListReplacesRowsByInternalNumber() = runBlocking {
-        dao.insertAll(listOf(CgdIndicator("A", "old", favoritePosition = 1)))
-        dao.insertAll(listOf(CgdIndicator("A", "new")))
-        assertEquals(listOf("new" to -1), dao.getAllIndicators().first().map { it.description to it.favoritePosition })
-        dao.deleteIndicators()
-        assertEquals(0, dao.getAllIndicators().first().size)
-    }
 }

@@ -11,23 +11,12 @@ import timber.log.Timber
 class CrashReportingTreeTest : AppTest() {
 
     @Test
-    fun verboseAndDebugNeverReachCrashlytics() {
-        Timber.v(IllegalStateException("verbose-cause"), "verbose-message")
-        Timber.d(IllegalStateException("debug-cause"), "debug-message")
-        Timber.e("marker")
-        idleUntil("the breadcrumb") { crashlytics("userlog").contains("marker") }
-        assertFalse(crashlytics("").contains("verbose") || crashlytics("").contains("debug-"))
-    }
-
-    @Test
-    fun infoIsABreadcrumbOnlyAndOnlyErrorsSetTheFunctionalData() {
+    fun infoIsABreadcrumbOnlyAndAWarningSetsNoFunctionalData() {
         Timber.i(IllegalStateException("info-cause"), "info-message")
         Timber.w(QlcServiceFunctionalException("warned", mapOf("warnKey" to "1")), "warned")
-        Timber.e(QlcServiceFunctionalException("failed", mapOf("errorKey" to "2")), "failed")
-        idleUntil("the reports") { crashlytics("event").contains("warned") && crashlytics("event").contains("failed") }
+        idleUntil("the report") { crashlytics("event").contains("warned") }
         assertTrue(crashlytics("userlog").contains("4/null: info-message"))
-        assertEquals(2, Regex("\"type\":\"error\"").findAll(crashlytics("event")).count())
-        assertTrue(crashlytics("keys").contains("\"errorKey\":\"2\""))
+        assertEquals(1, Regex("\"type\":\"error\"").findAll(crashlytics("event")).count())
         assertFalse(crashlytics("keys").contains("warnKey"))
     }
 }

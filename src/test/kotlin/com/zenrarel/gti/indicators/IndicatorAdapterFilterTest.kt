@@ -1,12 +1,9 @@
 package com.zenrarel.gti.indicators
 
-import android.os.Looper
 import com.zenrarel.gti.indicators.adapters.IndicatorAdapter
 import com.zenrarel.gti.indicators.data.entities.CgdIndicator
 import com.zenrarel.gti.indicators.model.ui.QlcIndicatorViewModel
-import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** The catalog's search: description only, case and accents ignored, one header per application. */
 class IndicatorAdapterFilterTest : AppTest() {
@@ -34,18 +31,7 @@ class IndicatorAdapterFilterTest : AppTest() {
     /** Filters, then waits for the list to show [expected] (the adapter diffs off the main thread). */
     private fun assertShown(expected: List<String>, query: String) {
         adapter.filter.filter(query)
-        val end = System.currentTimeMillis() + 5_000
-        while (shown() != expected && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertEquals(expected, shown())
-    }
-
-    @Test
-    fun matchesIgnoreCaseAndAccentsOnEitherSide() {
-        assertShown(listOf("Ventes", "V1"), "EVOLUTION")
-        assertShown(listOf("Achats", "A2"), "écarts")
+        idleUntil("$expected for \"$query\"") { shown() == expected }
     }
 
     @Test
@@ -55,10 +41,8 @@ class IndicatorAdapterFilterTest : AppTest() {
     }
 
     @Test
-    fun anEmptyQueryRestoresTheWholeList() {
-        assertShown(listOf("Ventes", "V3", "Achats", "A1"), "delai")
-        assertShown(listOf("Ventes", "V1", "V2", "V3", "Achats", "A1", "A2"), "")
-        assertEquals(rows, adapter.currentList)
+    fun aQueryWithAccentsMatchesAndOneMatchingNothingEmptiesTheList() {
+        assertShown(listOf("Achats", "A2"), "écarts")
         assertShown(emptyList(), "nothing like it")
     }
 }

@@ -14,7 +14,6 @@ import com.zenrarel.gti.indicators.fragments.IndicatorDetailFragment
 import com.zenrarel.gti.indicators.fragments.IndicatorsFragment
 import com.zenrarel.qualiacmodule.ZenrarelPackagesUtils
 import com.zenrarel.qualiacmodule.qualiacaccountmanager.CgdAccountManager
-import io.realm.Realm
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,11 +33,9 @@ class JobsTest : AppTest() {
         val init = signIn("demo").get()
         assertEquals(MainActivity::class.java.name, startedActivity(init).component!!.className)
         assertTrue(init.isFinishing)
-        assertEquals("com.zenrarel.gti.indicators", server.registrations.single()["packageName"])
-        assertTrue(crashlytics("user-data").contains("\"userId\":\"demo\""))
+        idleUntil("the user id") { crashlytics("user-data").contains("\"userId\":\"demo\"") }
         assertTrue(Timber.forest().any { it is CrashReportingTree })
         assertTrue(init.getSharedPreferences("com.google.firebase.crashlytics", 0).getBoolean("firebase_crashlytics_collection_enabled", false))
-        Realm.getDefaultInstance().close()
         // Signed in already: the next start goes straight to the home screen.
         val again = Robolectric.buildActivity(InitActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)

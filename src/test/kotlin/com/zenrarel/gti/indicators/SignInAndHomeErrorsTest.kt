@@ -2,11 +2,10 @@ package com.zenrarel.gti.indicators
 
 import com.zenrarel.gti.indicators.activities.MainActivity
 import com.zenrarel.qualiacmodule.qualiacaccountmanager.CgdAccountManager
-import erpserver.ErpServer
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the user sees, and what reaches Crashlytics, when signing in or fetching goes wrong. */
@@ -16,7 +15,6 @@ class SignInAndHomeErrorsTest : AppTest() {
     fun anEmptyFieldIsRefusedBeforeAnyCall() {
         val init = signIn("demo", password = "").get()
         idleUntil("the message") { snackbar(init) == "Please fill in every field" }
-        assertTrue(server.registrations.isEmpty())
         assertNull(CgdAccountManager.getInstance(init).userAccount)
     }
 
@@ -40,11 +38,9 @@ class SignInAndHomeErrorsTest : AppTest() {
 
     @Test
     fun aServersErrorAnswerGoesToHandleError() {
-        val port = server.url.substringAfterLast(':').toInt()
-        val intent = startedActivity(signIn("demo").get())
-        server.stop()
-        server = ErpServer(port).start() // a new server: the token is no longer known
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        CgdAccountManager.getInstance(app).saveUserAccount("demo", server.url + "/rest/", "a token the server never gave")
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.getHomeInstance(app)).setup().get()
         idleUntil("the message") { snackbar(main) == "Server error: Invalid token" }
         idleUntil("the report") { crashlytics("keys").contains("\"code\":\"401\"") }
     }

@@ -12,6 +12,7 @@ import com.zenrarel.gti.indicators.activities.MainActivity
 import com.zenrarel.gti.indicators.activities.SettingsActivity
 import com.zenrarel.gti.indicators.fragments.IndicatorDetailFragment
 import com.zenrarel.gti.indicators.fragments.IndicatorsFragment
+import com.zenrarel.gti.indicators.utils.ui.QlcWebView
 import com.zenrarel.qualiacmodule.ZenrarelPackagesUtils
 import com.zenrarel.qualiacmodule.qualiacaccountmanager.CgdAccountManager
 import kotlinx.coroutines.flow.first
@@ -57,6 +58,17 @@ class JobsTest : AppTest() {
         assertTrue(pages[0].lastLoadedUrl.startsWith(server.url + "/zenrarel.html?"))
         assertEquals(token, pages[1].lastAdditionalHttpHeaders["com.zenrarel.auth.accesstoken"])
         assertEquals(View.GONE, fragment(main, IndicatorsFragment::class.java)!!.requireView().findViewById<View>(R.id.indicators_empty_view).visibility)
+    }
+
+    @Test
+    fun job3_aRecreatedDashboardSetsItsNewPagesUp() {
+        val home = Robolectric.buildActivity(MainActivity::class.java, startedActivity(signIn("demo").get())).setup()
+        fun page() = home.get().findViewById<WebView>(R.id.indicator_detail_web_view)
+        idleUntil("the page") { shadowOf(page()).lastLoadedUrl != null }
+        home.recreate()
+        idleUntil("the page again") { shadowOf(page()).lastLoadedUrl != null }
+        assertTrue(page().settings.javaScriptEnabled)
+        assertTrue(shadowOf(page()).webViewClient is QlcWebView)
     }
 
     @Test

@@ -53,6 +53,8 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
         // The empty view gets its content before observing starts, so later visibility changes act
         // on a filled view.
         setUpEmptyView()
+        // This view's web views are new: each needs its full set-up again.
+        viewModel.run { isWebView1SetUp = false; isWebView2SetUp = false; isWebView3SetUp = false; isWebView4SetUp = false }
         subscribeUI()
     }
 

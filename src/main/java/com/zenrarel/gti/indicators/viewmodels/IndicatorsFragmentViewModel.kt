@@ -13,7 +13,7 @@ class IndicatorsFragmentViewModel @Inject constructor(
     val favoriteIndicators: LiveData<List<CgdIndicator>>
 
     /**
-     * These flags start false and last as long as this ViewModel.
+     * These flags start false with each view of the fragment, which clears them.
      */
     var isWebView1SetUp = false
     var isWebView2SetUp = false

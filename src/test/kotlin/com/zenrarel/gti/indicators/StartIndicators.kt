@@ -27,10 +27,13 @@ class StartIndicators : AppTest() {
         val main = home(login, System.getProperty("password") ?: login, url)
         println("Signed in to $url as $login")
         val names = runBlocking { dao().getAllIndicators().first() }.associate { it.internalNumber to it.description }
+        val webViews = listOf(R.id.indicator_detail_web_view, R.id.indicator_detail_web_view2, R.id.indicator_detail_web_view3,
+            R.id.indicator_detail_web_view4).mapNotNull { main.findViewById<WebView>(it) }
+        val favorites = minOf(webViews.size, runBlocking { dao().getFavoriteIndicators().first() }.size)
+        fun pages() = webViews.mapNotNull { shadowOf(it).lastLoadedUrl }
+        idleUntil("the dashboard's pages") { pages().size >= favorites }
         println("Dashboard, favourite indicators:")
-        listOf(R.id.indicator_detail_web_view, R.id.indicator_detail_web_view2, R.id.indicator_detail_web_view3, R.id.indicator_detail_web_view4)
-            .mapNotNull { main.findViewById<WebView>(it)?.let { page -> shadowOf(page).lastLoadedUrl } }
-            .ifEmpty { listOf("none") }
+        pages().ifEmpty { listOf("none") }
             .forEach { page -> page.substringAfter("IDENT=").let { println("  $it  ${names[it].orEmpty()}  ($page)") } }
         screenshot(main, "target/indicators-dashboard.png")
         val lists = listOf(catalogList(main, 0), catalogList(main, 1))

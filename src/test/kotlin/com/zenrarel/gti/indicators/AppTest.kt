@@ -128,7 +128,7 @@ abstract class AppTest {
     }
 
     /** Taps the row's more button and, in the menu it opens, the item [action]. */
-    fun chooseInRowMenu(list: androidx.recyclerview.widget.RecyclerView, internalNumber: String, action: Int) {
+    fun chooseInRowMenu(list: RecyclerView, internalNumber: String, action: Int) {
         rowView(list, internalNumber).findViewById<View>(R.id.three_line_list_item_button_more).performClick()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         fun listIn(view: View): android.widget.ListView? = view as? android.widget.ListView

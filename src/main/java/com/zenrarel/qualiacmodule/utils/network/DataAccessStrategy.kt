@@ -19,7 +19,7 @@ fun <T, A> performGetOperation(
     val source = databaseQuery().map<T, Resource<T>> { Resource(Resource.Status.SUCCESS, it, null, null) }
     emitSource(source)
     val result = networkCall()
-    if (result.status == Resource.Status.SUCCESS && result.response?.isSuccessful != false) {
+    if (result.succeeded) {
         result.data?.let { saveCallResult(it) }
     } else {
         emit(Resource(result.status, latestValue?.data, result.error, result.response))
@@ -36,8 +36,14 @@ fun <A> performNetworkOnlyGetOperation(
 ): LiveData<Resource<A>> = liveData(Dispatchers.IO) {
     emit(Resource(Resource.Status.LOADING, null, null, null))
     val result = networkCall()
-    if (result.status == Resource.Status.SUCCESS && result.response?.isSuccessful != false) {
+    if (result.succeeded) {
         result.data?.let { saveCallResult(it) }
     }
     emit(result)
 }
+
+/**
+ * A SUCCESS whose response, when it has one, is successful: the only result that is stored.
+ */
+private val Resource<*>.succeeded: Boolean
+    get() = status == Resource.Status.SUCCESS && response?.isSuccessful != false

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** The favourite positions kept in Room: -1 for none, else appended after the favourites counted. */
+/** The favourite positions kept in Room: -1 for none, else appended after the last favourite. */
 class CgdIndicatorDaoTest : AppTest() {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
     private val dao = db.indicatorsDao()
@@ -24,12 +24,15 @@ class CgdIndicatorDaoTest : AppTest() {
     fun favouritesAreAppendedRemovedAndListedInTheirOrder() = runBlocking {
         dao.insertAll(listOf(CgdIndicator("A", "a"), CgdIndicator("B", "b"), CgdIndicator("C", "c", favoritePosition = 0)))
         dao.setFavorite("B")
-        assertEquals(mapOf("A" to -1, "B" to 2, "C" to 0), positions())
+        assertEquals(mapOf("A" to -1, "B" to 1, "C" to 0), positions())
         dao.setFavorite("A")
         assertEquals(listOf("C", "B", "A"), dao.getFavoriteIndicators().first().map { it.internalNumber })
         dao.setNoFavorite("C")
-        assertEquals(mapOf("A" to 3, "B" to 2, "C" to -1), positions())
+        assertEquals(mapOf("A" to 2, "B" to 1, "C" to -1), positions())
         assertEquals(2, dao.getNumberOfFavorite().first())
+        // With the first one gone, a new favourite still comes after the last.
+        dao.setFavorite("C")
+        assertEquals(mapOf("A" to 2, "B" to 1, "C" to 3), positions())
         assertEquals("b", dao.getIndicator("B").first().description)
     }
 }

@@ -14,10 +14,12 @@ class IndicatorAdapterFilterTest : AppTest() {
         indicator("V3", "Délai de livraison", "VEN", "Ventes"),
         QlcIndicatorViewModel.getSectionInstance("Achats"),
         indicator("A1", "Délai fournisseur", "ACH", "Achats"),
-        indicator("A2", "ÉCARTS", "ACH", "Achats")
+        indicator("A2", "ÉCARTS", "ACH", "Achats"),
+        QlcIndicatorViewModel.getSectionInstance(""),
+        indicator("N1", "Notes", null, null)
     )
 
-    private fun indicator(number: String, description: String, application: String, label: String) =
+    private fun indicator(number: String, description: String, application: String?, label: String?) =
         QlcIndicatorViewModel.getIndicatorInstance(CgdIndicator(number, description, application, label))
 
     private val adapter = object : IndicatorAdapter(object : OnIndicationActionsListener {
@@ -38,6 +40,7 @@ class IndicatorAdapterFilterTest : AppTest() {
     fun eachApplicationGetsOneHeaderBeforeItsFirstMatch() {
         assertShown(listOf("Ventes", "V3", "Achats", "A1"), "delai")
         assertShown(listOf("Ventes", "V1", "V2", "V3", "Achats", "A1"), "DE")
+        assertShown(listOf("", "N1"), "notes") // an indicator without application, as the lists show it
     }
 
     @Test

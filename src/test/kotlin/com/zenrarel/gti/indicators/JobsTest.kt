@@ -1,6 +1,9 @@
 package com.zenrarel.gti.indicators
 
+import android.accounts.AccountManager
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -69,6 +72,26 @@ class JobsTest : AppTest() {
         idleUntil("the page again") { shadowOf(page()).lastLoadedUrl != null }
         assertTrue(page().settings.javaScriptEnabled)
         assertTrue(shadowOf(page()).webViewClient is QlcWebView)
+    }
+
+    @Test
+    fun job3_aDashboardWithoutATokenStillLoadsItsPages() {
+        val home = Robolectric.buildActivity(MainActivity::class.java, startedActivity(signIn("demo").get())).setup()
+        fun page() = shadowOf(home.get().findViewById<WebView>(R.id.indicator_detail_web_view))
+        idleUntil("the page") { page().lastLoadedUrl != null }
+        val accounts = CgdAccountManager.getInstance(home.get())
+        AccountManager.get(home.get()).invalidateAuthToken(accounts.userAccount!!.type, accounts.userToken)
+        home.recreate()
+        idleUntil("the page again") { page().lastLoadedUrl != null }
+        assertEquals(emptyMap<String, String>(), page().lastAdditionalHttpHeaders)
+    }
+
+    @Test
+    fun job3_favouritesBeyondThePagesLeaveTheFirstPageToTheFirst() {
+        listOf("GES02", "GES03", "CPT02").forEach { serverFavorites("demo", it) }
+        val page = shadowOf(home("demo").findViewById<WebView>(R.id.indicator_detail_web_view))
+        idleUntil("the page") { page.lastLoadedUrl != null }
+        assertTrue(page.lastLoadedUrl.endsWith("IDENT=GES01"))
     }
 
     @Test
@@ -153,6 +176,18 @@ class JobsTest : AppTest() {
         val page = shadowOf(detail!!.requireView().findViewById<WebView>(R.id.indicator_detail_web_view))
         assertTrue(page.lastLoadedUrl.endsWith("IDENT=CPT02"))
         assertNotNull(page.lastAdditionalHttpHeaders["com.zenrarel.auth.accesstoken"])
+        // The shell that the page leads to is fetched again with the token: the replacement has no
+        // shell, and answers "Not found", not "Invalid token".
+        val shell = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("${server.url}/gui/shell?AGL_ACTION=CNX_NOMSSO")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val answer = (page.webViewClient as QlcWebView).shouldInterceptRequest(null, shell)!!
+        assertTrue(answer.data.reader().readText().contains("Not found"))
         assertNotNull(toolbar.menu.findItem(R.id.action_add_to_favorite))
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         idleUntil("the way back") { fragment(main, IndicatorDetailFragment::class.java) == null }

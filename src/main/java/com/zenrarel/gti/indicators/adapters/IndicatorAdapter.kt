@@ -218,11 +218,11 @@ open class IndicatorAdapter(
                                 if (indicatorDescription?.lowercase(Locale.getDefault())?.contains(normalizedQuery.toString()) == true) {
 
                                     //manage section
-                                    if (!alreadyAddedSections.contains(entity.applicationId)){
-                                        // A matching indicator must have a non-null
-                                        // applicationLabel and applicationId, or this throws.
-                                        listIndicatorViewModel.add(QlcIndicatorViewModel.getSectionInstance(entity.applicationLabel!!))
-                                        alreadyAddedSections.add(entity.applicationId!!)
+                                    if (!alreadyAddedSections.contains(entity.applicationId.orEmpty())){
+                                        // A missing applicationLabel or applicationId counts as
+                                        // empty.
+                                        listIndicatorViewModel.add(QlcIndicatorViewModel.getSectionInstance(entity.applicationLabel.orEmpty()))
+                                        alreadyAddedSections.add(entity.applicationId.orEmpty())
                                     }
 
                                     //manage indication
@@ -250,11 +250,11 @@ open class IndicatorAdapter(
     private class IndicatorDiffCallback : DiffUtil.ItemCallback<QlcIndicatorViewModel>() {
 
         override fun areItemsTheSame(oldItem: QlcIndicatorViewModel, newItem: QlcIndicatorViewModel): Boolean {
-            // Indicator rows count as the same item when their applicationId matches, and all
+            // Indicator rows count as the same item when their internalNumber matches, and all
             // their fields are compared in areContentsTheSame. A section row is never the same
             // item when its title is null.
             return if (oldItem.indicator != null) {
-                oldItem.indicator!!.applicationId == newItem.indicator?.applicationId
+                oldItem.indicator!!.internalNumber == newItem.indicator?.internalNumber
             } else {
                 oldItem.section != null && oldItem.section == newItem.section
             }

@@ -18,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class NetworkModule {
 
     @Provides
+    @AuthenticateOkHttpClient
     fun provideAuthenticateRetrofit(@ApplicationContext context: Context, authenticationInterceptor: AuthenticationInterceptor): Retrofit {
 
         val accountManager = CgdAccountManager.getInstance(context)
@@ -38,17 +39,17 @@ class NetworkModule {
     }
 
     /**
-     * Unlike the provider above, this one adds no interceptor and does not replace an empty server
-     * URL.
+     * Unlike the provider above, this one adds no interceptor.
      */
     @Provides
+    @NotAuthenticateOkHttpClient
     fun provideRetrofit(@ApplicationContext context: Context): Retrofit {
 
         val accountManager = CgdAccountManager.getInstance(context)
         val builder = RetrofitBuilderUtils.getBuilderClient(context)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(accountManager.userServerUrl)
+            .baseUrl(accountManager.userServerUrl.takeIf { it.isNotEmpty() } ?: "http://localhost:8080")
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -58,7 +59,7 @@ class NetworkModule {
 
 
     @Provides
-    fun provideIndicatorsService(retrofit: Retrofit): CgdIndicatorsService {
+    fun provideIndicatorsService(@AuthenticateOkHttpClient retrofit: Retrofit): CgdIndicatorsService {
         return retrofit.create(CgdIndicatorsService::class.java)
     }
 

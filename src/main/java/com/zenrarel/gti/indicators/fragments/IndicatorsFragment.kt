@@ -170,9 +170,8 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
 
         if (indicatorList.isNotEmpty()) {
 
-            // Index 0 and any index above 3 all map to the first web view. With more than four
-            // indicators, later ones load into it one after another, and the last one stays.
-            indicatorList.forEachIndexed { i, indicator ->
+            // Only the first four indicators have a web view; later ones are not shown.
+            indicatorList.take(4).forEachIndexed { i, indicator ->
 
                 val currentIndicator = when (i) {
                     1 -> binding.indicatorDetailWebView2

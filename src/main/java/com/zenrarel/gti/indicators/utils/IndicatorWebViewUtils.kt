@@ -2,6 +2,7 @@ package com.zenrarel.gti.indicators.utils
 
 import android.accounts.AccountManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
@@ -20,7 +21,7 @@ object IndicatorWebViewUtils {
         // Enable JavaScript
         webView.settings.javaScriptEnabled = true
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
 
         // We set the WebViewClient to ensure links are consumed by the WebView rather
@@ -49,7 +50,7 @@ object IndicatorWebViewUtils {
             "ZENRAREL_JWT_TOKEN"
         )
         val headers: HashMap<String, String> = HashMap()
-        headers["com.zenrarel.auth.accesstoken"] = zenrarelAuthToken!!
+        zenrarelAuthToken?.let { headers["com.zenrarel.auth.accesstoken"] = it }
         return headers
     }
 }

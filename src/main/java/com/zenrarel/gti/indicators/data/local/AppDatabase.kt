@@ -19,9 +19,10 @@ abstract class AppDatabase : RoomDatabase() {
         private var instance: AppDatabase? = null
 
         fun getInstance(context: Context): AppDatabase {
-            // Volatile read first, so once built the instance is returned without locking.
+            // Volatile read first, so once built the instance is returned without locking; read
+            // again under the lock, so that only one is built.
             return instance ?: synchronized(this) {
-                val newInstance = Room.databaseBuilder(
+                val newInstance = instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "cgd-indicators-db"

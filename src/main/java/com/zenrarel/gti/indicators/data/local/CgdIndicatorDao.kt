@@ -31,10 +31,10 @@ interface CgdIndicatorDao {
     suspend fun setNoFavorite(indicatorId: String)
 
     /**
-     * The new position is the current favorite count, so with favorites at 0, 1 and 2 the next one
-     * gets 3.
+     * The new position follows the last favorite, so with favorites at 0, 2 and 3 the next one
+     * gets 4; the first one gets 0.
      */
-    @Query("UPDATE indicators SET favoritePosition = (SELECT COUNT(*) FROM indicators WHERE favoritePosition != -1) WHERE description LIKE :indicatorId")
+    @Query("UPDATE indicators SET favoritePosition = (SELECT COALESCE(MAX(favoritePosition) + 1, 0) FROM indicators WHERE favoritePosition != -1) WHERE description LIKE :indicatorId")
     suspend fun setFavorite(indicatorId: String)
 
     /**

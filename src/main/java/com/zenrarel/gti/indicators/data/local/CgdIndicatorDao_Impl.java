@@ -99,10 +99,10 @@ public final class CgdIndicatorDao_Impl implements CgdIndicatorDao {
     this.__preparedStmtOfSetFavorite = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
-        // Appends the row after the current favorites. With two rows not at -1, the row gets (2 +
-        // 1) = 3. A row that is already a favorite counts itself, so with favorites at 1, 2 and 3,
+        // Appends the row after the last favorite: with favorites at 2 and 3, the row gets 4; with
+        // none, 1. A row that is already a favorite moves last, so with favorites at 1, 2 and 3,
         // setting the second again gives it 4. A null or unknown id updates nothing.
-        final String _query = "UPDATE cgd_indicator SET favoritePosition = ((SELECT COUNT(*) FROM cgd_indicator WHERE favoritePosition != -1) + 1) WHERE internalNumber = ?";
+        final String _query = "UPDATE cgd_indicator SET favoritePosition = (COALESCE((SELECT MAX(favoritePosition) FROM cgd_indicator WHERE favoritePosition != -1), 0) + 1) WHERE internalNumber = ?";
         return _query;
       }
     };

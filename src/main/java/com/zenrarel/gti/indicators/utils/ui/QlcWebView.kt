@@ -14,6 +14,7 @@ import com.zenrarel.qualiacmodule.services.AuthenticationInterceptor
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.internal.http.HttpMethod
 
 class QlcWebView(private val mContext: Context, private val mSaltModule: String) :
     WebViewClient() {
@@ -55,7 +56,7 @@ class QlcWebView(private val mContext: Context, private val mSaltModule: String)
             )
 
             val request = Request.Builder()
-                .method(requestOrig.method, formBody)
+                .method(requestOrig.method, formBody.takeIf { HttpMethod.permitsRequestBody(requestOrig.method) })
                 .url(url.trim { it <= ' ' })
                 .addHeader(
                     "com.zenrarel.auth.accesstoken", zenrarelAuthToken!!
@@ -71,7 +72,7 @@ class QlcWebView(private val mContext: Context, private val mSaltModule: String)
             }
             return WebResourceResponse(
                     getMimeType(url),
-                    response.header("content-encoding", "utf-8"),
+                    response.body!!.contentType()?.charset()?.name() ?: "utf-8",
                     response.body!!.byteStream()
                     )
         } catch (e: Exception) {

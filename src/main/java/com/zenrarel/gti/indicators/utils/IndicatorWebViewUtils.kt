@@ -7,8 +7,10 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
+import com.zenrarel.gti.indicators.QlcIndicatorsConstants
 import com.zenrarel.gti.indicators.utils.ui.QlcWebView
 import com.zenrarel.qualiacmodule.qualiacaccountmanager.CgdAccountManager
+import com.zenrarel.qualiacmodule.services.AuthenticationInterceptor
 import com.zenrarel.qualiacmodule.utils.StringUtils
 
 object IndicatorWebViewUtils {
@@ -29,17 +31,14 @@ object IndicatorWebViewUtils {
         webView.webViewClient = QlcWebView(context, "KQmCS8Hk8A")
         webView.loadUrl(
             StringUtils.getStringWithValue(
-                "\$1/zenrarel.html?AGL_ACTION=CNX_NOMSSO&AGL_NUMGTTHM=QUALIACERPRIA&app=IND&IDENT=\$2",
-                *arrayOf(
-                    CgdAccountManager.getInstance(
-                        context
-                    ).userServerUrl.replace("/rest/", ""),
-                    indicatorIdentifier
-                )
+                QlcIndicatorsConstants.QLC_INDICATOR_URL_CNX,
+                CgdAccountManager.getInstance(
+                    context
+                ).userServerUrl.replace("/rest/", ""),
+                indicatorIdentifier
             ),
             headers
         )
-        webView.settings
         webView.invalidate()
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
     }
@@ -47,10 +46,10 @@ object IndicatorWebViewUtils {
     fun getAccessTokenHeader(context: Context): HashMap<String, String> {
         val zenrarelAuthToken = AccountManager.get(context).peekAuthToken(
             CgdAccountManager.getInstance(context).userAccount,
-            "ZENRAREL_JWT_TOKEN"
+            CgdAccountManager.TOKEN_TYPE
         )
         val headers: HashMap<String, String> = HashMap()
-        zenrarelAuthToken?.let { headers["com.zenrarel.auth.accesstoken"] = it }
+        zenrarelAuthToken?.let { headers[AuthenticationInterceptor.ACCESS_TOKEN_HEADER] = it }
         return headers
     }
 }

@@ -3,6 +3,7 @@ package com.zenrarel.gti.indicators.utils
 import android.content.Context
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
+import com.zenrarel.gti.indicators.QlcIndicatorsConstants
 import com.zenrarel.gti.indicators.R
 import com.zenrarel.gti.indicators.data.entities.CgdIndicator
 import com.zenrarel.qualiacmodule.utils.ui.QlcSnackBarUtils
@@ -15,8 +16,7 @@ object QlcIndicatorsUtils {
         val resultTxt = context.getString(
             if (addToFavorite) R.string.add_to_favorite_result else R.string.remove_from_favorite_result
         )
-        val theSnackBar = QlcSnackBarUtils.getQlcSnackBar(context, view, resultTxt)
-        return theSnackBar
+        return QlcSnackBarUtils.getQlcSnackBar(context, view, resultTxt)
     }
 
     fun getMaxNumberOfFavoriteReachedSnackBarResult(
@@ -24,33 +24,32 @@ object QlcIndicatorsUtils {
         parentView: View
     ): Snackbar {
         val resultTxt = context.getString(R.string.maximum_home_indicators)
-        val theSnackBar = QlcSnackBarUtils.getQlcSnackBar(context, parentView, resultTxt)
-        return theSnackBar
+        return QlcSnackBarUtils.getQlcSnackBar(context, parentView, resultTxt)
     }
 
-    fun getIndicatorGraphicalRepresentationDrawableId(indicatorMultipleGR: String): Int {
-        var indicatorGR = R.drawable.ic_chart_line
-        if (indicatorMultipleGR == CgdIndicator.CgdIndicatorRepresentationEnum.CAMEMBERT.field) {
-            indicatorGR = R.drawable.ic_chart_pie
-        } else if (indicatorMultipleGR == CgdIndicator.CgdIndicatorRepresentationEnum.RADAR.field) {
-            indicatorGR = R.drawable.ic_radar
-        } else if (indicatorMultipleGR == CgdIndicator.CgdIndicatorRepresentationEnum.COLUMN.field) {
-            indicatorGR = R.drawable.ic_chart_bar
-        } else if (indicatorMultipleGR == CgdIndicator.CgdIndicatorRepresentationEnum.STACK.field) {
-            indicatorGR = R.drawable.ic_chart_stack
-        } else if (indicatorMultipleGR == CgdIndicator.CgdIndicatorRepresentationEnum.CURVE.field) {
-            indicatorGR = R.drawable.ic_chart_curve
-        } else if (indicatorMultipleGR == CgdIndicator.CgdIndicatorRepresentationEnum.LINE.field) {
-            indicatorGR = R.drawable.ic_chart_line
-        } else if (indicatorMultipleGR == CgdIndicator.CgdIndicatorRepresentationEnum.GRID.field) {
-            indicatorGR = R.drawable.ic_chart_table
-        } else if (indicatorMultipleGR == CgdIndicator.CgdIndicatorRepresentationEnum.TEXT.field) {
-            indicatorGR = R.drawable.ic_chart_text
+    fun getIndicatorGraphicalRepresentationDrawableId(graphicalRepresentation: String): Int {
+        var drawableId = R.drawable.ic_chart_line
+        if (graphicalRepresentation == CgdIndicator.CgdIndicatorRepresentationEnum.CAMEMBERT.field) {
+            drawableId = R.drawable.ic_chart_pie
+        } else if (graphicalRepresentation == CgdIndicator.CgdIndicatorRepresentationEnum.RADAR.field) {
+            drawableId = R.drawable.ic_radar
+        } else if (graphicalRepresentation == CgdIndicator.CgdIndicatorRepresentationEnum.COLUMN.field) {
+            drawableId = R.drawable.ic_chart_bar
+        } else if (graphicalRepresentation == CgdIndicator.CgdIndicatorRepresentationEnum.STACK.field) {
+            drawableId = R.drawable.ic_chart_stack
+        } else if (graphicalRepresentation == CgdIndicator.CgdIndicatorRepresentationEnum.CURVE.field) {
+            drawableId = R.drawable.ic_chart_curve
+        } else if (graphicalRepresentation == CgdIndicator.CgdIndicatorRepresentationEnum.LINE.field) {
+            drawableId = R.drawable.ic_chart_line
+        } else if (graphicalRepresentation == CgdIndicator.CgdIndicatorRepresentationEnum.GRID.field) {
+            drawableId = R.drawable.ic_chart_table
+        } else if (graphicalRepresentation == CgdIndicator.CgdIndicatorRepresentationEnum.TEXT.field) {
+            drawableId = R.drawable.ic_chart_text
         }
-        return indicatorGR
+        return drawableId
     }
 
     fun getMaxDisplayIndicators(isTablet: Boolean): Int {
-        return if (isTablet) 4 else 2
+        return if (isTablet) QlcIndicatorsConstants.number_of_indicator_display_tablet else QlcIndicatorsConstants.number_of_indicator_display_phone
     }
 }

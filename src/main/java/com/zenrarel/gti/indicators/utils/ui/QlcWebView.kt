@@ -52,14 +52,14 @@ class QlcWebView(private val mContext: Context, private val mSaltModule: String)
 
             val zenrarelAuthToken = AccountManager.get(mContext).peekAuthToken(
                 CgdAccountManager.getInstance(mContext).userAccount,
-                "ZENRAREL_JWT_TOKEN"
+                CgdAccountManager.TOKEN_TYPE
             )
 
             val request = Request.Builder()
                 .method(requestOrig.method, formBody.takeIf { HttpMethod.permitsRequestBody(requestOrig.method) })
                 .url(url.trim { it <= ' ' })
                 .addHeader(
-                    "com.zenrarel.auth.accesstoken", zenrarelAuthToken!!
+                    AuthenticationInterceptor.ACCESS_TOKEN_HEADER, zenrarelAuthToken!!
                 )
                 .build()
 

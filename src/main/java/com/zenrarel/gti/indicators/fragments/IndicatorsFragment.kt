@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.viewModels
+import com.zenrarel.gti.indicators.QlcIndicatorsConstants
 import com.zenrarel.gti.indicators.R
 import com.zenrarel.gti.indicators.data.entities.CgdIndicator
 import com.zenrarel.gti.indicators.databinding.FragmentIndicatorsBinding
@@ -87,7 +88,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                         accessTokenHeaders
                     )
                 } else {
-                    this.loadNewUrl(
+                    loadNewUrl(
                         webView,
                         indicatorIdentifier,
                         accessTokenHeaders
@@ -102,7 +103,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                         accessTokenHeaders
                     )
                 } else {
-                    this.loadNewUrl(
+                    loadNewUrl(
                         webView,
                         indicatorIdentifier,
                         accessTokenHeaders
@@ -117,7 +118,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                         accessTokenHeaders
                     )
                 } else {
-                    this.loadNewUrl(
+                    loadNewUrl(
                         webView,
                         indicatorIdentifier,
                         accessTokenHeaders
@@ -132,7 +133,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                         accessTokenHeaders
                     )
                 } else {
-                    this.loadNewUrl(
+                    loadNewUrl(
                         webView,
                         indicatorIdentifier,
                         accessTokenHeaders
@@ -150,7 +151,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
         // The server URL, with every "/rest/" removed, and the indicator identifier fill the two
         // placeholders of the page template.
         val detailLink = StringUtils.getStringWithValue(
-            "$1/zenrarel.html?AGL_ACTION=CNX_NOMSSO&AGL_NUMGTTHM=QUALIACERPRIA&app=IND&IDENT=$2",
+            QlcIndicatorsConstants.QLC_INDICATOR_URL_CNX,
             CgdAccountManager.getInstance(requireActivity())
                 .userServerUrl.replace("/rest/", ""),
             indicatorIdentifier
@@ -173,7 +174,7 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
             // Only the first four indicators have a web view; later ones are not shown.
             indicatorList.take(4).forEachIndexed { i, indicator ->
 
-                val currentIndicator = when (i) {
+                val indicatorWebView = when (i) {
                     1 -> binding.indicatorDetailWebView2
                     2 -> binding.indicatorDetailWebView3
                     3 -> binding.indicatorDetailWebView4
@@ -182,8 +183,8 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
 
                 // Web views 3 and 4 are nullable in the binding. When one is null, its setup is
                 // skipped, but its flag below is still set to true.
-                currentIndicator?.let { webView ->
-                    this@IndicatorsFragment.updateWebView(
+                indicatorWebView?.let { webView ->
+                    updateWebView(
                         webView,
                         indicator.internalNumber.orEmpty(),
                         IndicatorWebViewUtils.getAccessTokenHeader(requireContext())
@@ -193,10 +194,10 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
                 // These flags tell updateWebView whether a view needs a full setup or only a new
                 // URL.
                 when (i) {
-                    1 -> this@IndicatorsFragment.viewModel.isWebView2SetUp = true
-                    2 -> this@IndicatorsFragment.viewModel.isWebView3SetUp = true
-                    3 -> this@IndicatorsFragment.viewModel.isWebView4SetUp = true
-                    else -> this@IndicatorsFragment.viewModel.isWebView1SetUp = true
+                    1 -> viewModel.isWebView2SetUp = true
+                    2 -> viewModel.isWebView3SetUp = true
+                    3 -> viewModel.isWebView4SetUp = true
+                    else -> viewModel.isWebView1SetUp = true
                 }
             }
         } else {
@@ -212,15 +213,15 @@ class IndicatorsFragment : Hilt_IndicatorsFragment() {
             when (i) {
                 1 -> {
                     binding.indicatorDetailWebView2.visibility = View.GONE
-                    this@IndicatorsFragment.viewModel.isWebView2SetUp = false
+                    viewModel.isWebView2SetUp = false
                 }
                 2 -> {
                     binding.indicatorDetailWebView3?.visibility = View.GONE
-                    this@IndicatorsFragment.viewModel.isWebView3SetUp = false
+                    viewModel.isWebView3SetUp = false
                 }
                 3 -> {
                     binding.indicatorDetailWebView4?.visibility = View.GONE
-                    this@IndicatorsFragment.viewModel.isWebView4SetUp = false
+                    viewModel.isWebView4SetUp = false
                 }
             }
         }

@@ -215,7 +215,7 @@ open class IndicatorAdapter(
 
                                 val normalizedQuery = StringUtils.stripAccents(query)
 
-                                if (indicatorDescription?.lowercase(Locale.getDefault())?.contains(normalizedQuery.toString()) == true) {
+                                if (indicatorDescription.lowercase(Locale.getDefault()).contains(normalizedQuery)) {
 
                                     //manage section
                                     if (!alreadyAddedSections.contains(entity.applicationId.orEmpty())){
@@ -232,9 +232,8 @@ open class IndicatorAdapter(
                         }
                     }
 
-                    val filterResults = listIndicatorViewModel as ArrayList<QlcIndicatorViewModel>?
-                    results.count = filterResults!!.size
-                    results.values = filterResults
+                    results.count = listIndicatorViewModel.size
+                    results.values = listIndicatorViewModel
 
                 }
                 return results

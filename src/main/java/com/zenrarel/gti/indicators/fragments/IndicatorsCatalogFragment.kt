@@ -62,14 +62,14 @@ class IndicatorsCatalogFragment : Hilt_IndicatorsCatalogFragment() {
 
     private fun getTabView(position: Int): View {
         // No parent here, because the tab itself holds the view once it is assigned to customView.
-        val v = LayoutInflater.from(requireContext()).inflate(R.layout.tab_custom_view, null)
-        val tv = v.findViewById(R.id.tab_word) as TextView
-        val tv2 = v.findViewById(R.id.tab_numb_item) as TextView
-        tv.text = getTabText(position)
+        val tabView = LayoutInflater.from(requireContext()).inflate(R.layout.tab_custom_view, null)
+        val tabWord = tabView.findViewById<TextView>(R.id.tab_word)
+        val tabNumberOfItems = tabView.findViewById<TextView>(R.id.tab_numb_item)
+        tabWord.text = getTabText(position)
         // Placeholder shown until the observers in onViewCreated deliver the first counts.
-        tv2.text = "0"
+        tabNumberOfItems.text = "0"
 
-        return v
+        return tabView
     }
 
     private fun getTabText(position: Int): String {

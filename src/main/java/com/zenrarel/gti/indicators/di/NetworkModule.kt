@@ -29,13 +29,11 @@ class NetworkModule {
 
         val baseUrl = accountManager.userServerUrl
 
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(baseUrl.takeIf { it.isNotEmpty() } ?: "http://localhost:8080")
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-
-        return retrofit
     }
 
     /**
@@ -48,13 +46,11 @@ class NetworkModule {
         val accountManager = CgdAccountManager.getInstance(context)
         val builder = RetrofitBuilderUtils.getBuilderClient(context)
 
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(accountManager.userServerUrl.takeIf { it.isNotEmpty() } ?: "http://localhost:8080")
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-
-        return retrofit
     }
 
 

@@ -29,11 +29,11 @@ class CgdIndicatorsRepository @Inject constructor(private val service: CgdIndica
     }
 
     // Replaces the locally stored indicators with the fetched ones
-    private suspend fun onPostGetIndicators(it: CgdResponse<List<CgdIndicator>>) {
+    private suspend fun onPostGetIndicators(response: CgdResponse<List<CgdIndicator>>) {
         // Deletion runs before the payload check in saveIndicators, so a response with a null
         // payload leaves the local table empty.
         deleteIndicators()
-        saveIndicators(it)
+        saveIndicators(response)
     }
 
     suspend fun refreshIndicators(){
